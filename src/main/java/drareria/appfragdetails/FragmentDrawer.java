@@ -1,0 +1,79 @@
+package drareria.appfragdetails;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.a.g;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.coloringbook.drareria.drawweapons.DrareriaHome;
+import com.coloringbook.drareria.drawweapons.DrareriaOnline;
+import com.coloringbook.drareria.drawweapons.R;
+
+/**
+ * Drawer menu with four rows: details, the online screen, the store listing, and sharing the app.
+ */
+public class FragmentDrawer extends g implements View.OnClickListener {
+
+	public FragmentDrawer() {
+	}
+
+	@Override
+	public View a(final LayoutInflater inflater,
+			final ViewGroup container, Bundle savedInstanceState) {
+		View layout = inflater.inflate(
+				R.layout.fragment_navigation_drawer, container, false);
+
+		layout.findViewById(R.id.llFrag1).setOnClickListener(this);
+		layout.findViewById(R.id.llFrag2).setOnClickListener(this);
+		layout.findViewById(R.id.llFrag3).setOnClickListener(this);
+		layout.findViewById(R.id.llFrag4).setOnClickListener(this);
+
+		return layout;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// Runs before the switch, so it happens on every tap, including ids that match no case.
+		DrareriaHome.drawerLayout.e(3);
+		switch (v.getId()) {
+		case R.id.llFrag1:
+			DrareriaHome.instance.showDetailsFragment();
+			break;
+		case R.id.llFrag2:
+			Intent intent2 = new Intent(b(), DrareriaOnline.class);
+			a(intent2);
+			break;
+		case R.id.llFrag3:
+			// The store link uses the running package name, so it follows the package rather than
+			// a fixed id.
+			Uri uri6 = Uri.parse("market://details?id="
+					+ b().getPackageName());
+			Intent intent6 = new Intent(Intent.ACTION_VIEW, uri6);
+			a(intent6);
+			break;
+		case R.id.llFrag4:
+			String msg = c().getString(
+					R.string.app_name)
+					+ " Its awesome ,Check Out this app ! Download if for free at  https://play.google.com/store/apps/details?id="
+					+ b().getPackageName();
+			Intent share = new Intent(Intent.ACTION_SEND);
+			share.setType("text/plain");
+			share.putExtra(Intent.EXTRA_SUBJECT, c().getString(
+					R.string.app_name));
+			share.putExtra(Intent.EXTRA_TEXT, msg);
+			// Wrapped in a chooser, so the user picks the share target each time.
+			b()
+					.startActivity(
+							Intent.createChooser(share, "Share"));
+			break;
+
+		default:
+			break;
+		}
+
+	}
+}
