@@ -38,7 +38,7 @@ public class FragmentDrawer extends g implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Runs before the switch, so it happens on every tap, including ids that match no case.
-		DrareriaHome.drawerLayout.e(3);
+		DrareriaHome.drawerLayout.closeDrawer(3);
 		switch (v.getId()) {
 		case R.id.llFrag1:
 			DrareriaHome.instance.showDetailsFragment();
