@@ -127,7 +127,7 @@ public class DrareriaHomeTest {
 		Set<Integer> shown = new HashSet<Integer>();
 		for (int i = 0; i < 3; i++) {
 			pager.setCurrentItem(i, false);
-			settle();
+			shadowOf(Looper.getMainLooper()).idle();
 			for (int c = 0; c < pager.getChildCount(); c++) {
 				shown.add(resId(pager.getChildAt(c).findViewById(R.id.img)));
 			}
