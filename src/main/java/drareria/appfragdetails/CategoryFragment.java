@@ -82,45 +82,48 @@ public class CategoryFragment extends g {
 				JSONArray deals = jsonObj.getJSONArray("data");
 
 				String status = jsonObj.getString("status");
-				// Runs only after "data" and "status" were read; if either throws, the lists keep
-				// their earlier contents. A status other than "1" leaves them empty.
-				CategoryStore.names.clear();
-				CategoryStore.thumbs.clear();
-				CategoryStore.types.clear();
-				CategoryStore.stepCounts.clear();
-				CategoryStore.ids.clear();
-				CategoryStore.imageLists.clear();
+				// Filled under the lock that populateList reads under.
+				synchronized (CategoryStore.class) {
+					// Runs only after "data" and "status" were read; if either throws, the lists keep
+					// their earlier contents. A status other than "1" leaves them empty.
+					CategoryStore.names.clear();
+					CategoryStore.thumbs.clear();
+					CategoryStore.types.clear();
+					CategoryStore.stepCounts.clear();
+					CategoryStore.ids.clear();
+					CategoryStore.imageLists.clear();
 
-				if (status.equals("1") && deals.length() != 0) {
-					for (int i = 0; i < deals.length(); i++) {
-						JSONObject categoryObj = deals.getJSONObject(i);
-						CategoryStore.names.add(categoryObj
-								.getString("category"));
-						CategoryStore.thumbs.add(categoryObj
-								.getString("thumb_image"));
-						CategoryStore.types.add(categoryObj.getString("type"));
+					if (status.equals("1") && deals.length() != 0) {
+						for (int i = 0; i < deals.length(); i++) {
+							JSONObject categoryObj = deals.getJSONObject(i);
+							CategoryStore.names.add(categoryObj
+									.getString("category"));
+							CategoryStore.thumbs.add(categoryObj
+									.getString("thumb_image"));
+							CategoryStore.types.add(categoryObj.getString("type"));
 
-						JSONArray steps = categoryObj.getJSONArray("steps");
+							JSONArray steps = categoryObj.getJSONArray("steps");
 
-						if (steps.length() != 0) {
-							// names, thumbs and types get one entry per category, but the step
-							// lists get one per step. populateList pairs them by the same index,
-							// so they line up only when each category has exactly one step.
-							for (int j = 0; j < steps.length(); j++) {
+							if (steps.length() != 0) {
+								// names, thumbs and types get one entry per category, but the step
+								// lists get one per step. populateList pairs them by the same index,
+								// so they line up only when each category has exactly one step.
+								for (int j = 0; j < steps.length(); j++) {
 
-								JSONObject categoryStepObj = steps
-										.getJSONObject(j);
+									JSONObject categoryStepObj = steps
+											.getJSONObject(j);
 
-								JSONArray imagesArray = categoryStepObj
-										.getJSONArray("images");
+									JSONArray imagesArray = categoryStepObj
+											.getJSONArray("images");
 
-								CategoryStore.imageLists.add(categoryStepObj
-										.getJSONArray("images"));
-								CategoryStore.ids.add(imagesArray.toString());
-								// For example, 5 images gives "5 Steps".
-								CategoryStore.stepCounts.add(imagesArray
-										.length() + " Steps");
+									CategoryStore.imageLists.add(categoryStepObj
+											.getJSONArray("images"));
+									CategoryStore.ids.add(imagesArray.toString());
+									// For example, 5 images gives "5 Steps".
+									CategoryStore.stepCounts.add(imagesArray
+											.length() + " Steps");
 
+								}
 							}
 						}
 					}
@@ -150,19 +153,21 @@ public class CategoryFragment extends g {
 	public void populateList() {
 		// Cleared first so repeated calls do not add duplicate rows.
 		listContainer.removeAllViews();
-		for (int i = 0; i < CategoryStore.names.size(); i++) {
-			addItemView(CategoryStore.names.get(i),
-					CategoryStore.thumbs.get(i), CategoryStore.types.get(i),
-					CategoryStore.stepCounts.get(i),
-					CategoryStore.imageLists.get(i), i);
+		synchronized (CategoryStore.class) {
+			for (int i = 0; i < CategoryStore.names.size(); i++) {
+				addItemView(CategoryStore.names.get(i),
+						CategoryStore.thumbs.get(i), CategoryStore.types.get(i),
+						CategoryStore.stepCounts.get(i),
+						CategoryStore.imageLists.get(i), i);
+			}
 		}
 	}
 
 	LayoutInflater inflater;
 	LinearLayout listContainer;
 
-	private void addItemView(String name, String thumb, String type,
-			String steps, JSONArray curimages, final int position) {
+	private void addItemView(final String name, String thumb, String type,
+			String steps, final JSONArray curimages, final int position) {
 		View view = inflater.inflate(R.layout.list_item, null);
 
 		// Any exception while filling the row is ignored, and the row is still added, possibly
@@ -206,20 +211,18 @@ public class CategoryFragment extends g {
 
 				@Override
 				public void onClick(View arg0) {
-					// position is captured, but the lists are read at click time, so a reload in
-					// between changes what is opened.
+					// The row's own values, as a reload may be refilling the lists.
 					Log.d(" sdfsdf ====>> ",
-							"id " + CategoryStore.ids.get(position));
+							"id " + curimages);
 					Intent resultsDetailActivity = new Intent(b(),
 							Learntodrawpagedetails.class);
 					resultsDetailActivity
 							.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					Bundle b = new Bundle();
-					b.putString("name", CategoryStore.names.get(position));
+					b.putString("name", name);
 					// The tapped row's images go through CategoryStore.currentImages; the bundle
 					// carries only the name.
-					CategoryStore.currentImages = CategoryStore.imageLists
-							.get(position);
+					CategoryStore.currentImages = curimages;
 					resultsDetailActivity.putExtras(b);
 					a(resultsDetailActivity);
 

@@ -137,6 +137,16 @@ public class DrareriaHomeTest {
 	}
 
 	@Test
+	public void aRowOpensItsOwnCategoryWhileAReloadRefillsTheLists() throws Exception {
+		View bow = start().getChildAt(1);
+		CategoryStore.names.clear();
+		CategoryStore.imageLists.clear();
+		bow.performClick();
+		assertEquals("Bow", shadowOf(home).getNextStartedActivity().getStringExtra("name"));
+		assertEquals(3, CategoryStore.currentImages.length());
+	}
+
+	@Test
 	public void drawerRowOneClosesTheDrawerAndShowsTheListAgain() throws Exception {
 		start();
 		Fragment before = home.getSupportFragmentManager().findFragmentById(R.id.container_body);
