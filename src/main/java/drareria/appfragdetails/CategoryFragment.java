@@ -158,7 +158,7 @@ public class CategoryFragment extends g {
 				addItemView(CategoryStore.names.get(i),
 						CategoryStore.thumbs.get(i), CategoryStore.types.get(i),
 						CategoryStore.stepCounts.get(i),
-						CategoryStore.imageLists.get(i), i);
+						CategoryStore.imageLists.get(i));
 			}
 		}
 	}
@@ -167,7 +167,7 @@ public class CategoryFragment extends g {
 	LinearLayout listContainer;
 
 	private void addItemView(final String name, String thumb, String type,
-			String steps, final JSONArray curimages, final int position) {
+			String steps, final JSONArray curimages) {
 		View view = inflater.inflate(R.layout.list_item, null);
 
 		// Any exception while filling the row is ignored, and the row is still added, possibly
