@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.a.g;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,33 +28,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @TargetApi(11)
-public class CategoryFragment extends g {
+public class CategoryFragment extends Fragment {
 
 	View rootView;
 	/**
-	 * Static and reassigned on every a() call; addItemView resolves drawables through it.
+	 * Static and reassigned on every onCreateView call; addItemView resolves drawables through it.
 	 */
 	static Context appContext;
 	String searchText = null;
 	Boolean loaded = false;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.layout_fragment1, container,
 				false);
-		// The screen stays on while this view is shown; m() clears the flag again.
-		b().getWindow().addFlags(
+		// The screen stays on while this view is shown; onDestroyView clears the flag again.
+		getActivity().getWindow().addFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		appContext = b();
+		appContext = getActivity();
 
 
-		StartAppSDK.init(b(),
-				b().getString(R.string.start_app), false);
+		StartAppSDK.init(getActivity(),
+				getActivity().getString(R.string.start_app), false);
 
-		this.inflater = (LayoutInflater) b()
+		this.inflater = (LayoutInflater) getActivity()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		this.inflater = LayoutInflater.from(b());
+		this.inflater = LayoutInflater.from(getActivity());
 
 		listContainer = (LinearLayout) rootView
 				.findViewById(R.id.lnr_rowinflater);
@@ -214,7 +214,7 @@ public class CategoryFragment extends g {
 					// The row's own values, as a reload may be refilling the lists.
 					Log.d(" sdfsdf ====>> ",
 							"id " + curimages);
-					Intent resultsDetailActivity = new Intent(b(),
+					Intent resultsDetailActivity = new Intent(getActivity(),
 							Learntodrawpagedetails.class);
 					resultsDetailActivity
 							.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -224,9 +224,9 @@ public class CategoryFragment extends g {
 					// carries only the name.
 					CategoryStore.currentImages = curimages;
 					resultsDetailActivity.putExtras(b);
-					a(resultsDetailActivity);
+					startActivity(resultsDetailActivity);
 
-					StartAppAd.showAd(b());
+					StartAppAd.showAd(getActivity());
 
 				}
 			});
@@ -244,7 +244,7 @@ public class CategoryFragment extends g {
 		String json = null;
 		try {
 
-			InputStream is = b().getAssets().open("wapons.json");
+			InputStream is = getActivity().getAssets().open("wapons.json");
 
 			int size = is.available();
 
@@ -265,15 +265,15 @@ public class CategoryFragment extends g {
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void m() {
-		b().getWindow().clearFlags(
+	public void onDestroyView() {
+		getActivity().getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		super.m();
+		super.onDestroyView();
 	}
 
 }

@@ -3,7 +3,7 @@ package drareria.appfragdetails;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.a.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,13 @@ import com.coloringbook.drareria.drawweapons.R;
 /**
  * Drawer menu with four rows: details, the online screen, the store listing, and sharing the app.
  */
-public class FragmentDrawer extends g implements View.OnClickListener {
+public class FragmentDrawer extends Fragment implements View.OnClickListener {
 
 	public FragmentDrawer() {
 	}
 
 	@Override
-	public View a(final LayoutInflater inflater,
+	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, Bundle savedInstanceState) {
 		View layout = inflater.inflate(
 				R.layout.fragment_navigation_drawer, container, false);
@@ -44,29 +44,29 @@ public class FragmentDrawer extends g implements View.OnClickListener {
 			DrareriaHome.instance.showDetailsFragment();
 			break;
 		case R.id.llFrag2:
-			Intent intent2 = new Intent(b(), DrareriaOnline.class);
-			a(intent2);
+			Intent intent2 = new Intent(getActivity(), DrareriaOnline.class);
+			startActivity(intent2);
 			break;
 		case R.id.llFrag3:
 			// The store link uses the running package name, so it follows the package rather than
 			// a fixed id.
 			Uri uri6 = Uri.parse("market://details?id="
-					+ b().getPackageName());
+					+ getActivity().getPackageName());
 			Intent intent6 = new Intent(Intent.ACTION_VIEW, uri6);
-			a(intent6);
+			startActivity(intent6);
 			break;
 		case R.id.llFrag4:
-			String msg = c().getString(
+			String msg = getResources().getString(
 					R.string.app_name)
 					+ " Its awesome ,Check Out this app ! Download if for free at  https://play.google.com/store/apps/details?id="
-					+ b().getPackageName();
+					+ getActivity().getPackageName();
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("text/plain");
-			share.putExtra(Intent.EXTRA_SUBJECT, c().getString(
+			share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(
 					R.string.app_name));
 			share.putExtra(Intent.EXTRA_TEXT, msg);
 			// Wrapped in a chooser, so the user picks the share target each time.
-			b()
+			getActivity()
 					.startActivity(
 							Intent.createChooser(share, "Share"));
 			break;

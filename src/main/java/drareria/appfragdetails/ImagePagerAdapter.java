@@ -1,8 +1,8 @@
 package drareria.appfragdetails;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.r;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * One page per entry in imageNames.
  */
-public class ImagePagerAdapter extends r {
+public class ImagePagerAdapter extends PagerAdapter {
 
 	LayoutInflater inflater;
 	Context context;
@@ -29,18 +29,18 @@ public class ImagePagerAdapter extends r {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return imageNames.size();
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Pages match by identity, which relies on viewpager_item's root being a LinearLayout.
 		return view == ((LinearLayout) object);
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.viewpager_item, container,
@@ -69,7 +69,7 @@ public class ImagePagerAdapter extends r {
 	 * Removes the same view that was added when the page was created.
 	 */
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView((LinearLayout) object);
 	}
 
