@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class FragmentDrawer extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Runs before the switch, so it happens on every tap, including ids that match no case.
-		DrareriaHome.drawerLayout.closeDrawer(3);
+		DrareriaHome.drawerLayout.closeDrawer(Gravity.LEFT);
 		switch (v.getId()) {
 		case R.id.llFrag1:
 			DrareriaHome.instance.showDetailsFragment();
