@@ -2,7 +2,6 @@ package drareria.appfragdetails;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +59,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 		imgView.setImageResource(resId);
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		return itemView;
 
 	}
@@ -70,7 +69,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 	 */
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 
 }
