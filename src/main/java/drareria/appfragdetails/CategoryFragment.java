@@ -80,7 +80,7 @@ public class CategoryFragment extends Fragment {
 
 				JSONObject jsonObj = new JSONObject(loadJsonFromAssets());
 
-				JSONArray deals = jsonObj.getJSONArray("data");
+				JSONArray categories = jsonObj.getJSONArray("data");
 
 				String status = jsonObj.getString("status");
 				// Filled under the lock that populateList reads under.
@@ -94,9 +94,9 @@ public class CategoryFragment extends Fragment {
 					CategoryStore.ids.clear();
 					CategoryStore.imageLists.clear();
 
-					if (status.equals("1") && deals.length() != 0) {
-						for (int i = 0; i < deals.length(); i++) {
-							JSONObject categoryObj = deals.getJSONObject(i);
+					if (status.equals("1") && categories.length() != 0) {
+						for (int i = 0; i < categories.length(); i++) {
+							JSONObject categoryObj = categories.getJSONObject(i);
 							CategoryStore.names.add(categoryObj
 									.getString("category"));
 							CategoryStore.thumbs.add(categoryObj

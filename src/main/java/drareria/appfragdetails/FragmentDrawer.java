@@ -45,16 +45,16 @@ public class FragmentDrawer extends Fragment implements View.OnClickListener {
 			DrareriaHome.instance.showDetailsFragment();
 			break;
 		case R.id.llFrag2:
-			Intent intent2 = new Intent(getActivity(), DrareriaOnline.class);
-			startActivity(intent2);
+			Intent onlineIntent = new Intent(getActivity(), DrareriaOnline.class);
+			startActivity(onlineIntent);
 			break;
 		case R.id.llFrag3:
 			// The store link uses the running package name, so it follows the package rather than
 			// a fixed id.
-			Uri uri6 = Uri.parse("market://details?id="
+			Uri storeUri = Uri.parse("market://details?id="
 					+ getActivity().getPackageName());
-			Intent intent6 = new Intent(Intent.ACTION_VIEW, uri6);
-			startActivity(intent6);
+			Intent storeIntent = new Intent(Intent.ACTION_VIEW, storeUri);
+			startActivity(storeIntent);
 			break;
 		case R.id.llFrag4:
 			String msg = getResources().getString(
