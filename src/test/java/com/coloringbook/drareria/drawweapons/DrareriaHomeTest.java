@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -150,11 +151,11 @@ public class DrareriaHomeTest {
 	public void drawerRowOneClosesTheDrawerAndShowsTheListAgain() throws Exception {
 		start();
 		Fragment before = home.getSupportFragmentManager().findFragmentById(R.id.container_body);
-		DrareriaHome.drawerLayout.openDrawer(3);
+		DrareriaHome.drawerLayout.openDrawer(Gravity.LEFT);
 		settle();
-		assertTrue(DrareriaHome.drawerLayout.isDrawerOpen(3));
+		assertTrue(DrareriaHome.drawerLayout.isDrawerOpen(Gravity.LEFT));
 		tapDrawerRow(R.id.llFrag1);
-		assertFalse(DrareriaHome.drawerLayout.isDrawerOpen(3));
+		assertFalse(DrareriaHome.drawerLayout.isDrawerOpen(Gravity.LEFT));
 		assertNotSame(before, home.getSupportFragmentManager().findFragmentById(R.id.container_body));
 		assertEquals(3, rows().getChildCount());
 		assertTrue(screenKeptOn());
